@@ -1,0 +1,3 @@
+package com.bytedance.ttgame.module.translate.api
+
+class TranslateModel(val originText: String, val targetText: String)
