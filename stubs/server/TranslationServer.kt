@@ -9,9 +9,9 @@ import java.net.URLDecoder
 
 // Each row: one phrase in every language that the server knows.
 val PHRASES = listOf(
-    mapOf("en" to "hello", "zh" to "你好", "fr" to "bonjour"),
-    mapOf("en" to "world", "zh" to "世界", "fr" to "monde"),
-    mapOf("en" to "thank you", "zh" to "谢谢", "fr" to "merci"),
+    mapOf("en" to "hello", "zh" to "你好"),
+    mapOf("en" to "world", "zh" to "世界"),
+    mapOf("en" to "thank you", "zh" to "谢谢"),
 )
 
 fun translate(text: String, lang: String) = PHRASES.find { text in it.values }?.get(lang) ?: text
@@ -31,7 +31,7 @@ fun startTranslationServer(port: Int): HttpServer {
             mapOf("results" to texts.map { translate(it, lang) == it })
         }
         val body = if (lang in PHRASES[0]) {
-            mapOf("code" to 0, "message" to "success", "data" to data)
+            mapOf("code" to 0, "data" to data)
         } else {
             mapOf("code" to 1, "message" to "unsupported target_lang: $lang")
         }
@@ -43,6 +43,6 @@ fun startTranslationServer(port: Int): HttpServer {
 }
 
 fun main(args: Array<String>) {
-    val server = startTranslationServer(args.firstOrNull()?.toInt() ?: 8080)
+    val server = startTranslationServer(args[0].toInt())
     println("Listening on port ${server.address.port}")
 }

@@ -1,6 +1,6 @@
 // Stand-in for the SDK host's HTTP client: cw.a(callback) posts the @ef fields as a form to the
-// @eu path and calls back at once with a dt (e(): status 2xx, f(): the JSON body read by Gson),
-// or with the Throwable of a connection, status or parse failure.
+// @eu path and calls back at once with a dt (e(): status 2xx, f(): the JSON body read by Gson,
+// null on another status), or with the Throwable of a connection or parse failure.
 package g.wrapper.baselib.ttnet
 
 import com.google.gson.Gson
@@ -39,13 +39,13 @@ class Retrofit(private val baseUrl: String) {
         }.joinToString("&")
         val url = baseUrl + method.getAnnotation(eu::class.java).a
         val type = (method.genericReturnType as ParameterizedType).actualTypeArguments[0]
-        object : cw<Any> {
-            override fun a(callback: cz<Any>) {
+        object : cw<Any?> {
+            override fun a(callback: cz<Any?>) {
                 val response = try {
                     val connection = URL(url).openConnection() as HttpURLConnection
                     connection.doOutput = true
                     connection.outputStream.use { it.write(form.toByteArray()) }
-                    dt<Any>(connection.responseCode, Gson().fromJson(connection.inputStream.reader(), type))
+                    dt<Any?>(connection.responseCode, if (connection.responseCode < 300) Gson().fromJson(connection.inputStream.reader(), type) else null)
                 } catch (e: Exception) {
                     return callback.a(this, e)
                 }

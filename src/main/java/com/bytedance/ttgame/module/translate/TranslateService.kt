@@ -38,9 +38,9 @@ class TranslateService : ITranslateService {
                     } ?: emptyList()
                     callback.onSuccess(pairs)
                 } else {
-                    // A server-side failure passes its code and message on; a null response uses
-                    // the no-argument onFail.
-                    if (response != null) {
+                    // A server-side failure passes its code and message on; a null response
+                    // or body uses the no-argument onFail.
+                    if (response?.f() != null) {
                         callback.onFail(response.f().code, response.f().message)
                     } else {
                         callback.onFail()
@@ -73,7 +73,7 @@ class TranslateService : ITranslateService {
                     }?: emptyList()
                     callback.onSuccess(translate)
                 } else {
-                    if (response != null) {
+                    if (response?.f() != null) {
                         callback.onFail(response.f().code, response.f().message)
                     } else {
                         callback.onFail()

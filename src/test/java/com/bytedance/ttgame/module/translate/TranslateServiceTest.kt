@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import server.startTranslationServer
 
-// Runs the host example against the server stand-in and reads what it prints.
 class TranslateServiceTest {
     @Before
     fun setUp() {
@@ -44,6 +43,12 @@ class TranslateServiceTest {
     fun unknownLanguageReachesOnFailWithCodeAndMessage() {
         System.setProperty("gsdk.language", "xx")
         assertTrue(host("hello").endsWith("translate failed: 1 unsupported target_lang: xx\n"))
+    }
+
+    @Test
+    fun httpErrorReachesOnFail() {
+        System.setProperty("gsdk.server.url", serverUrl + "x/")
+        assertEquals("needTranslate failed\ntranslate failed\n", host("hello"))
     }
 
     @Test
