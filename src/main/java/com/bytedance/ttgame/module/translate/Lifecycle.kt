@@ -2,7 +2,6 @@ package com.bytedance.ttgame.module.translate
 
 import com.bytedance.ttgame.framework.module.spi.ModuleLifecycle
 import g.base.SubModuleContext
-import kotlin.jvm.JvmField
 
 /**
  * Holds the context from onInit; stays null until onInit runs.
