@@ -68,10 +68,10 @@ class TranslateService : ITranslateService {
             override fun a(call: cw<DetectResponse>?, response: dt<DetectResponse>?) {
                 if (response != null && response.e() && response.f().code == 0) {
                     // Each boolean result is inverted before it reaches the callback.
-                    val translate = response.f().data?.results?.map {
+                    val needsTranslating = response.f().data?.results?.map {
                         !it
                     }?: emptyList()
-                    callback.onSuccess(translate)
+                    callback.onSuccess(needsTranslating)
                 } else {
                     if (response?.f() != null) {
                         callback.onFail(response.f().code, response.f().message)
